@@ -69,6 +69,7 @@ public class tiaose extends AppCompatActivity {
                     rgbcolor="纯白色";
                     colortext.setText(rgbcolor);
                     colortext.setTextColor(Color.rgb(0,0,0));
+                    colorshou.setBackgroundColor(Color.rgb(red, green, blue));
                 }
                 else {
                     colortext.setText(rgbcolor);
@@ -98,6 +99,7 @@ public class tiaose extends AppCompatActivity {
                     rgbcolor="纯白色";
                     colortext.setText(rgbcolor);
                     colortext.setTextColor(Color.rgb(0,0,0));
+                    colorshou.setBackgroundColor(Color.rgb(red, green, blue));
                 }
                 else {
                     colortext.setText(rgbcolor);
@@ -127,6 +129,7 @@ public class tiaose extends AppCompatActivity {
                     rgbcolor="纯白色";
                     colortext.setText(rgbcolor);
                     colortext.setTextColor(Color.rgb(0,0,0));
+                    colorshou.setBackgroundColor(Color.rgb(red, green, blue));
                 }
                 else {
                     colortext.setText(rgbcolor);

@@ -63,6 +63,7 @@ public class tiaoseTest {
         TextView colortext = a.findViewById(R.id.colortext);
         assertEquals("纯白色", colortext.getText().toString());
         assertEquals(Color.BLACK, colortext.getCurrentTextColor());
+        assertEquals(Color.WHITE, ((ColorDrawable) a.findViewById(R.id.colorshou).getBackground()).getColor());
         a.findViewById(R.id.queding).performClick();
         assertEquals(255, colordata.red);
         assertEquals(255, colordata.green);
