@@ -28,12 +28,12 @@ public class tiaose extends AppCompatActivity {
         getSupportActionBar().hide();
         getWindow().setStatusBarColor(Color.rgb(86,119,252));
         setContentView(R.layout.tiaose);
-        final SeekBar seekbar1=(SeekBar)findViewById(R.id.rseekbar);
-        final SeekBar seekbar2=(SeekBar)findViewById(R.id.gseekbar);
-        final SeekBar seekbar3=(SeekBar)findViewById(R.id.bseekbar);
-        final ImageView colorshou=(ImageView) findViewById(R.id.colorshou);
-        final TextView colortext=(TextView) findViewById(R.id.colortext);
-        Button mqueding=(Button)findViewById(R.id.queding);
+        final SeekBar seekbar1=findViewById(R.id.rseekbar);
+        final SeekBar seekbar2=findViewById(R.id.gseekbar);
+        final SeekBar seekbar3=findViewById(R.id.bseekbar);
+        final ImageView colorshou=findViewById(R.id.colorshou);
+        final TextView colortext=findViewById(R.id.colortext);
+        Button mqueding=findViewById(R.id.queding);
         //写入0-255十六位素
         for(index=0;index<256;index++){
             hax="";
