@@ -68,7 +68,7 @@ public class tiaose extends AppCompatActivity {
                 if(rgbcolor.equals("#ffffff")){
                     rgbcolor="纯白色";
                     colortext.setText(rgbcolor);
-                    colortext.setTextColor(Color.rgb(0,0,0));
+                    colortext.setTextColor(Color.BLACK);
                     colorshou.setBackgroundColor(Color.rgb(red, green, blue));
                 }
                 else {
@@ -98,7 +98,7 @@ public class tiaose extends AppCompatActivity {
                 if(rgbcolor.equals("#ffffff")){
                     rgbcolor="纯白色";
                     colortext.setText(rgbcolor);
-                    colortext.setTextColor(Color.rgb(0,0,0));
+                    colortext.setTextColor(Color.BLACK);
                     colorshou.setBackgroundColor(Color.rgb(red, green, blue));
                 }
                 else {
@@ -128,7 +128,7 @@ public class tiaose extends AppCompatActivity {
                 if(rgbcolor.equals("#ffffff")){
                     rgbcolor="纯白色";
                     colortext.setText(rgbcolor);
-                    colortext.setTextColor(Color.rgb(0,0,0));
+                    colortext.setTextColor(Color.BLACK);
                     colorshou.setBackgroundColor(Color.rgb(red, green, blue));
                 }
                 else {
